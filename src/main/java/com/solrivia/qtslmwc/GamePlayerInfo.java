@@ -1,0 +1,5 @@
+package com.solrivia.qtslmwc;
+
+public class GamePlayerInfo {
+	public int coinCount = 0;
+}

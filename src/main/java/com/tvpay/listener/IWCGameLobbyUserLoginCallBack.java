@@ -1,0 +1,5 @@
+package com.tvpay.listener;
+
+public interface IWCGameLobbyUserLoginCallBack {
+    void onUserLoginFinish(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.tvpay.listener;
+
+public interface IWCPayInitCallBack {
+    void onInitFinish(int code, String msg);
+}
