@@ -76,7 +76,7 @@ public class QTSLMTest {
 	
 	private void openShop()
 	{
-		tap(find(MenuLayer.class).getChildren().get(0).getChildren().get(0));
+		tap(find("shangdian.png"));
 	}
 	
 	@Test
