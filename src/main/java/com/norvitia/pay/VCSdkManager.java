@@ -78,7 +78,7 @@ public class VCSdkManager {
                     Log.i("WoCheng", "pay4");
                     firstpay = false;
                 } catch (Exception localException) {
-                    Log.i("WoCheng", localException.getMessage());
+                    Log.i("WoCheng", "pay: " + localException.getMessage());
                     // 渠道SDK不可用时弹出模拟支付对话框
                     try {
                         final String exdata = (String) paramHashMap.get("exData");
@@ -134,7 +134,7 @@ public class VCSdkManager {
             Method method = clazz.getDeclaredMethod("onExit", new Class[]{Context.class});
             method.invoke(clazz, new Object[]{paramContext});
         } catch (Exception exception) {
-            Log.i("WoCheng", exception.getMessage());
+            Log.i("WoCheng", "onExit: " + exception.getMessage());
             Toast.makeText(paramContext, "模拟onExit", Toast.LENGTH_SHORT).show();
         }
     }
@@ -145,7 +145,7 @@ public class VCSdkManager {
             Method method = clazz.getDeclaredMethod("onResume", new Class[]{Context.class});
             method.invoke(clazz, new Object[]{paramContext});
         } catch (Exception exception) {
-            Log.i("WoCheng", exception.getMessage());
+            Log.i("WoCheng", "onResume: " + exception.getMessage());
             Toast.makeText(paramContext, "模拟onResume", Toast.LENGTH_SHORT).show();
         }
     }
@@ -156,7 +156,7 @@ public class VCSdkManager {
             Method method = clazz.getDeclaredMethod("onPause", new Class[]{Context.class});
             method.invoke(clazz, new Object[]{paramContext});
         } catch (Exception exception) {
-            Log.i("WoCheng", exception.getMessage());
+            Log.i("WoCheng", "onPause: " + exception.getMessage());
             Toast.makeText(paramContext, "模拟onPause", Toast.LENGTH_SHORT).show();
         }
     }
@@ -168,7 +168,7 @@ public class VCSdkManager {
             Method method = clazz.getDeclaredMethod("getBroadBandAccount", new Class[]{Context.class});
             cardId = (String) method.invoke(clazz, new Object[]{paramContext});
         } catch (Exception exception) {
-            Log.i("WoCheng", exception.getMessage());
+            Log.i("WoCheng", "getBroadBandAccount: " + exception.getMessage());
             Toast.makeText(paramContext, "模拟getBroadBandAccount", Toast.LENGTH_SHORT).show();
             cardId = "";
         }
@@ -307,6 +307,7 @@ public class VCSdkManager {
             method.invoke(clazz, new Object[]{tjPropPrice, tjPropName,
                     paramCallbackInterface,});
         } catch (Exception exception) {
+            paramCallbackInterface.onPayAuthFinish(-1, "模拟payAuth");
             Log.i("WoCheng", "payAuth: " + exception.getMessage());
         }
 
