@@ -12,48 +12,48 @@ import java.util.HashMap;
 
 public class VCCommonSdkInterface {
 
-    public static void getVcSdkVer(Context paramContext) {
-        VCSdkManager.getVcSdkVer(paramContext);
+    public static void getVcSdkVer(Context context) {
+        VCSdkManager.getVcSdkVer(context);
     }
 
-    public static void getSdkVer(Context paramContext) {
-        VCSdkManager.getChannelSdkVer(paramContext);
+    public static void getSdkVer(Context context) {
+        VCSdkManager.getChannelSdkVer(context);
     }
 
     /**
      * 初始化业务接口
      */
-    public static void init(Context paramContext, IWCPayInitCallBack paramIWCPayInitCallBack) {
-        VCSdkManager.init(paramContext, paramIWCPayInitCallBack);
+    public static void init(Context context, IWCPayInitCallBack initCallBack) {
+        VCSdkManager.init(context, initCallBack);
     }
 
     /**
      * 接口统一
      */
 
-    public static void pay(Context paramContext, HashMap<String, Object> paramHashMap,
-                           VCPayResultListener paramVCPayResultListener) {
-        VCSdkManager.pay(paramContext, paramHashMap, paramVCPayResultListener);
+    public static void pay(Context context, HashMap<String, Object> params,
+                           VCPayResultListener payResultListener) {
+        VCSdkManager.pay(context, params, payResultListener);
     }
 
-    public static void onResume(Context paramContext) {
-        VCSdkManager.onResume(paramContext);
+    public static void onResume(Context context) {
+        VCSdkManager.onResume(context);
     }
 
-    public static void onPause(Context paramContext) {
-        VCSdkManager.onPause(paramContext);
+    public static void onPause(Context context) {
+        VCSdkManager.onPause(context);
     }
 
-    public static void exit(Context paramContext) {
-        VCSdkManager.onExit(paramContext);
+    public static void exit(Context context) {
+        VCSdkManager.onExit(context);
     }
 
-    public static String getUserId(Context paramContext) {
-        return getIPTVAccount(paramContext);
+    public static String getUserId(Context context) {
+        return getIPTVAccount(context);
     }
 
-    private static String getIPTVAccount(Context paramContext) {
-        return VCSdkManager.getIPTVAccount(paramContext);
+    private static String getIPTVAccount(Context context) {
+        return VCSdkManager.getIPTVAccount(context);
     }
 
     public static String getChannel() {
@@ -99,18 +99,18 @@ public class VCCommonSdkInterface {
         return VCSdkManager.getProxySocksPort();
     }
 
-    public static void payAuth(int tjPropPrice, String tjPropName,
-                               IWCPayAuthCallBack paramCallbackInterface) {
-        VCSdkManager.payAuth(tjPropPrice, tjPropName, paramCallbackInterface);
+    public static void payAuth(int propPrice, String propName,
+                               IWCPayAuthCallBack payAuthCallBack) {
+        VCSdkManager.payAuth(propPrice, propName, payAuthCallBack);
     }
 
     public static void getDownloadURLByResourceName(String resourceName,
-                                                    IWCResourceUrlCallBack paramAppUrlCallBack) {
-        VCSdkManager.getDownloadURLByResourceName(resourceName, paramAppUrlCallBack);
+                                                    IWCResourceUrlCallBack resourceUrlCallBack) {
+        VCSdkManager.getDownloadURLByResourceName(resourceName, resourceUrlCallBack);
     }
 
-    public static void getWJYXUserLoginAccount(Context ctx, IWCGameLobbyUserLoginCallBack paramUserLoginCallBack) {
-        VCSdkManager.getWJYXUserLoginAccount(ctx, paramUserLoginCallBack);
+    public static void getWJYXUserLoginAccount(Context ctx, IWCGameLobbyUserLoginCallBack userLoginCallBack) {
+        VCSdkManager.getWJYXUserLoginAccount(ctx, userLoginCallBack);
     }
 
 }

@@ -24,42 +24,42 @@ public class VCSdkManager {
     private static final String APK_INTERFACE_NAME = "com.norvitia.pay.ChannelSdkInterface";
     private static final String VC_SDK_VER = "1.2.0";
 
-    public static void getVcSdkVer(Context paramContext) {
-        Toast.makeText(paramContext, VC_SDK_VER, Toast.LENGTH_SHORT).show();
+    public static void getVcSdkVer(Context context) {
+        Toast.makeText(context, VC_SDK_VER, Toast.LENGTH_SHORT).show();
     }
 
-    public static void getChannelSdkVer(Context paramContext) {
+    public static void getChannelSdkVer(Context context) {
         try {
-            Class<?> localClass = Class.forName(APK_INTERFACE_NAME);
-            Method localMethod = localClass.getDeclaredMethod("getChannelSdkVer", new Class[]{Context.class});
-            String channelSdkVer = (String) localMethod.invoke(localClass, new Object[]{paramContext});
-            Toast.makeText(paramContext, channelSdkVer, Toast.LENGTH_SHORT).show();
-        } catch (Exception localException) {
-            Toast.makeText(paramContext, "模拟获取渠道sdk版本", Toast.LENGTH_SHORT).show();
+            Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
+            Method method = clazz.getDeclaredMethod("getChannelSdkVer", new Class[]{Context.class});
+            String channelSdkVer = (String) method.invoke(clazz, new Object[]{context});
+            Toast.makeText(context, channelSdkVer, Toast.LENGTH_SHORT).show();
+        } catch (Exception exception) {
+            Toast.makeText(context, "模拟获取渠道sdk版本", Toast.LENGTH_SHORT).show();
         }
 
     }
 
-    public static void init(final Context paramContext, IWCPayInitCallBack paramIWCPayInitCallBack) {
+    public static void init(final Context context, IWCPayInitCallBack initCallBack) {
         try {
-            Class<?> localClass = Class.forName(APK_INTERFACE_NAME);
-            Method localMethod = localClass.getDeclaredMethod("init", new Class[]{Context.class, IWCPayInitCallBack.class});
-            localMethod.invoke(localClass, new Object[]{paramContext, paramIWCPayInitCallBack});
-        } catch (Exception localException) {
-            Log.i("WoCheng", "init: " + localException.getMessage());
-            Log.i("WoCheng", "init2: " + Log.getStackTraceString(localException));
-            paramIWCPayInitCallBack.onInitFinish(-1,
+            Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
+            Method method = clazz.getDeclaredMethod("init", new Class[]{Context.class, IWCPayInitCallBack.class});
+            method.invoke(clazz, new Object[]{context, initCallBack});
+        } catch (Exception exception) {
+            Log.i("WoCheng", "init: " + exception.getMessage());
+            Log.i("WoCheng", "init2: " + Log.getStackTraceString(exception));
+            initCallBack.onInitFinish(-1,
                     "模拟初始化");
-            Toast.makeText(paramContext, "模拟初始化sdk", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "模拟初始化sdk", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void pay(final Context paramContext, HashMap<String, Object> paramHashMap,
-                           final VCPayResultListener paramVCPayResultListener) {
+    public static void pay(final Context context, HashMap<String, Object> params,
+                           final VCPayResultListener payResultListener) {
         if (!firstpay) {
             firstpay = true;
             boolean mtoastFlag;
-            if ((paramHashMap.get("propPrice") instanceof Integer)) {
+            if ((params.get("propPrice") instanceof Integer)) {
                 mtoastFlag = false;
             } else {
 
@@ -68,124 +68,124 @@ public class VCSdkManager {
             if (!mtoastFlag) {
                 try {
                     Log.i("WoCheng", "pay1");
-                    Class<?> localClass = Class.forName(APK_INTERFACE_NAME);
+                    Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
                     Log.i("WoCheng", "pay2");
-                    Method localMethod =
-                            localClass.getDeclaredMethod("pay", new Class[]{Context.class, HashMap.class,
+                    Method method =
+                            clazz.getDeclaredMethod("pay", new Class[]{Context.class, HashMap.class,
                                     VCPayResultListener.class});
                     Log.i("WoCheng", "pay3");
-                    localMethod.invoke(localClass, new Object[]{paramContext, paramHashMap, paramVCPayResultListener});
+                    method.invoke(clazz, new Object[]{context, params, payResultListener});
                     Log.i("WoCheng", "pay4");
                     firstpay = false;
-                } catch (Exception localException) {
-                    Log.i("WoCheng", "pay: " + localException.getMessage());
+                } catch (Exception exception) {
+                    Log.i("WoCheng", "pay: " + exception.getMessage());
                     // 渠道SDK不可用时弹出模拟支付对话框
                     try {
-                        final String exdata = (String) paramHashMap.get("exData");
-                        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-                        localBuilder.setTitle("模拟支付");
-                        localBuilder.setMessage(
+                        final String exdata = (String) params.get("exData");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setTitle("模拟支付");
+                        builder.setMessage(
                                 "模拟支付按钮作用是调试接口VCPayResultListener。注意：计费接口必须在游戏主线程调用。");
-                        localBuilder.setPositiveButton("模拟支付失败", new android.content.DialogInterface.OnClickListener() {
-                            public final void onClick(DialogInterface paramDialogInterface,
-                                                      int paramInt) {
-                                paramDialogInterface.dismiss();
-                                paramVCPayResultListener.onFailed("模拟支付失败", "");
+                        builder.setPositiveButton("模拟支付失败", new android.content.DialogInterface.OnClickListener() {
+                            public final void onClick(DialogInterface dialog,
+                                                      int which) {
+                                dialog.dismiss();
+                                payResultListener.onFailed("模拟支付失败", "");
                                 firstpay = false;
                             }
                         });
-                        localBuilder.setNeutralButton("模拟支付取消", new DialogInterface.OnClickListener() {
-                            public final void onClick(DialogInterface paramDialogInterface,
-                                                      int paramInt) {
-                                paramDialogInterface.dismiss();
-                                paramVCPayResultListener.onCanceled(exdata);
+                        builder.setNeutralButton("模拟支付取消", new DialogInterface.OnClickListener() {
+                            public final void onClick(DialogInterface dialog,
+                                                      int which) {
+                                dialog.dismiss();
+                                payResultListener.onCanceled(exdata);
                                 firstpay = false;
                             }
                         });
-                        localBuilder.setNegativeButton("模拟支付成功", new DialogInterface.OnClickListener() {
-                            public final void onClick(DialogInterface paramDialogInterface,
-                                                      int paramInt) {
-                                paramDialogInterface.dismiss();
-                                paramVCPayResultListener.onSuccess("模拟支付成功");
+                        builder.setNegativeButton("模拟支付成功", new DialogInterface.OnClickListener() {
+                            public final void onClick(DialogInterface dialog,
+                                                      int which) {
+                                dialog.dismiss();
+                                payResultListener.onSuccess("模拟支付成功");
                                 firstpay = false;
                             }
                         });
-                        localBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                            public final void onCancel(DialogInterface paramDialogInterface) {
-                                paramVCPayResultListener.onCanceled(exdata);
+                        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            public final void onCancel(DialogInterface dialog) {
+                                payResultListener.onCanceled(exdata);
                                 firstpay = false;
                             }
                         });
-                        localBuilder.create().show();
-                    } catch (Throwable localThrowable) {
+                        builder.create().show();
+                    } catch (Throwable throwable) {
                         firstpay = false;
                     }
                 }
             } else {
-                Toast.makeText(paramContext, "propPrice数据类型错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "propPrice数据类型错误", Toast.LENGTH_SHORT).show();
                 firstpay = false;
             }
         }
     }
 
-    public static void onExit(Context paramContext) {
+    public static void onExit(Context context) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("onExit", new Class[]{Context.class});
-            method.invoke(clazz, new Object[]{paramContext});
+            method.invoke(clazz, new Object[]{context});
         } catch (Exception exception) {
             Log.i("WoCheng", "onExit: " + exception.getMessage());
-            Toast.makeText(paramContext, "模拟onExit", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "模拟onExit", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void onResume(Context paramContext) {
+    public static void onResume(Context context) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("onResume", new Class[]{Context.class});
-            method.invoke(clazz, new Object[]{paramContext});
+            method.invoke(clazz, new Object[]{context});
         } catch (Exception exception) {
             Log.i("WoCheng", "onResume: " + exception.getMessage());
-            Toast.makeText(paramContext, "模拟onResume", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "模拟onResume", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void onPause(Context paramContext) {
+    public static void onPause(Context context) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("onPause", new Class[]{Context.class});
-            method.invoke(clazz, new Object[]{paramContext});
+            method.invoke(clazz, new Object[]{context});
         } catch (Exception exception) {
             Log.i("WoCheng", "onPause: " + exception.getMessage());
-            Toast.makeText(paramContext, "模拟onPause", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "模拟onPause", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static String getIPTVAccount(Context paramContext) {
-        String cardId;
+    public static String getIPTVAccount(Context context) {
+        String account;
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("getBroadBandAccount", new Class[]{Context.class});
-            cardId = (String) method.invoke(clazz, new Object[]{paramContext});
+            account = (String) method.invoke(clazz, new Object[]{context});
         } catch (Exception exception) {
             Log.i("WoCheng", "getBroadBandAccount: " + exception.getMessage());
-            Toast.makeText(paramContext, "模拟getBroadBandAccount", Toast.LENGTH_SHORT).show();
-            cardId = "";
+            Toast.makeText(context, "模拟getBroadBandAccount", Toast.LENGTH_SHORT).show();
+            account = "";
         }
-        return cardId;
+        return account;
     }
 
     public static String getChannel() {
-        String mFilterId;
+        String channel;
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("getChannel", new Class[]{});
-            mFilterId = (String) method.invoke(clazz, new Object[]{});
+            channel = (String) method.invoke(clazz, new Object[]{});
         } catch (Exception exception) {
             Log.i("WoCheng", "模拟getChannel" + exception.getMessage());
-            mFilterId = "";
+            channel = "";
         }
-        return mFilterId;
+        return channel;
     }
 
     public static void offlinePayment() {
@@ -298,16 +298,16 @@ public class VCSdkManager {
         return port;
     }
 
-    public static void payAuth(int tjPropPrice, String tjPropName,
-                               IWCPayAuthCallBack paramCallbackInterface) {
+    public static void payAuth(int propPrice, String propName,
+                               IWCPayAuthCallBack payAuthCallBack) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("payAuth",
                     new Class[]{int.class, String.class, IWCPayAuthCallBack.class});
-            method.invoke(clazz, new Object[]{tjPropPrice, tjPropName,
-                    paramCallbackInterface,});
+            method.invoke(clazz, new Object[]{propPrice, propName,
+                    payAuthCallBack,});
         } catch (Exception exception) {
-            paramCallbackInterface.onPayAuthFinish(-1, "模拟payAuth");
+            payAuthCallBack.onPayAuthFinish(-1, "模拟payAuth");
             Log.i("WoCheng", "payAuth: " + exception.getMessage());
         }
 
@@ -320,41 +320,41 @@ public class VCSdkManager {
             return id;
         }
         idStr = idStr.replace("{", "").replace("}", "").replace("-", "");
-        long low = 0L;
         long high = 0L;
+        long low = 0L;
         if (idStr.length() < 16) {
             id = Long.parseLong(idStr, 16);
         } else {
-            low=Long.parseLong(idStr.substring(0, 8), 16);
-            high=Long.parseLong(idStr.substring(8, 16), 16);
-            id=low<<32|high;
+            high=Long.parseLong(idStr.substring(0, 8), 16);
+            low=Long.parseLong(idStr.substring(8, 16), 16);
+            id=high<<32|low;
         }
         return id;
     }
 
     public static void getDownloadURLByResourceName(String resourceName,
-                                                    IWCResourceUrlCallBack paramAppUrlCallBack) {
+                                                    IWCResourceUrlCallBack resourceUrlCallBack) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("getDownloadURLByResourceName",
                     new Class[]{String.class, IWCResourceUrlCallBack.class});
-            method.invoke(clazz, new Object[]{resourceName, paramAppUrlCallBack});
+            method.invoke(clazz, new Object[]{resourceName, resourceUrlCallBack});
         } catch (Exception exception) {
-            paramAppUrlCallBack.onGetResourceUrlFinish(-1, "模拟ResourceUrl");
+            resourceUrlCallBack.onGetResourceUrlFinish(-1, "模拟ResourceUrl");
             Log.i("WoCheng", "getDownloadURLByResourceName: " + exception.getMessage());
         }
 
     }
 
 
-    public static void getWJYXUserLoginAccount(Context ctx, IWCGameLobbyUserLoginCallBack paramUserLoginCallBack) {
+    public static void getWJYXUserLoginAccount(Context ctx, IWCGameLobbyUserLoginCallBack userLoginCallBack) {
         try {
             Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
             Method method = clazz.getDeclaredMethod("getWJYXUserLoginAccount",
                     new Class[]{Context.class, IWCGameLobbyUserLoginCallBack.class});
-            method.invoke(clazz, new Object[]{ctx, paramUserLoginCallBack});
+            method.invoke(clazz, new Object[]{ctx, userLoginCallBack});
         } catch (Exception exception) {
-            paramUserLoginCallBack.onUserLoginFinish(-1, "模拟UserLogin");
+            userLoginCallBack.onUserLoginFinish(-1, "模拟UserLogin");
             Log.i("WoCheng", "getWJYXUserLoginAccount: " + Log.getStackTraceString(exception));
         }
 
