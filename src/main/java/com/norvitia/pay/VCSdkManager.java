@@ -58,14 +58,7 @@ public class VCSdkManager {
                            final VCPayResultListener payResultListener) {
         if (!firstpay) {
             firstpay = true;
-            boolean mtoastFlag;
-            if ((params.get("propPrice") instanceof Integer)) {
-                mtoastFlag = false;
-            } else {
-
-                mtoastFlag = true;
-            }
-            if (!mtoastFlag) {
+            if (params.get("propPrice") instanceof Integer) {
                 try {
                     Log.i("WoCheng", "pay1");
                     Class<?> clazz = Class.forName(APK_INTERFACE_NAME);
@@ -86,7 +79,7 @@ public class VCSdkManager {
                         builder.setTitle("模拟支付");
                         builder.setMessage(
                                 "模拟支付按钮作用是调试接口VCPayResultListener。注意：计费接口必须在游戏主线程调用。");
-                        builder.setPositiveButton("模拟支付失败", new android.content.DialogInterface.OnClickListener() {
+                        builder.setPositiveButton("模拟支付失败", new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface dialog,
                                                       int which) {
                                 dialog.dismiss();
@@ -305,7 +298,7 @@ public class VCSdkManager {
             Method method = clazz.getDeclaredMethod("payAuth",
                     new Class[]{int.class, String.class, IWCPayAuthCallBack.class});
             method.invoke(clazz, new Object[]{propPrice, propName,
-                    payAuthCallBack,});
+                    payAuthCallBack});
         } catch (Exception exception) {
             payAuthCallBack.onPayAuthFinish(-1, "模拟payAuth");
             Log.i("WoCheng", "payAuth: " + exception.getMessage());
