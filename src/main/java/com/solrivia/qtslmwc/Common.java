@@ -13,7 +13,7 @@ public class Common {
 	
 	private static SharedPreferences gameInfo()
 	{
-		return QTSLM.thisActivity2.getSharedPreferences("gameInfo", Context.MODE_PRIVATE);
+		return QTSLM.thisActivity.getSharedPreferences("gameInfo", Context.MODE_PRIVATE);
 	}
 	
 	public static void loadGameInfo()

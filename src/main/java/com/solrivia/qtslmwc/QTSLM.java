@@ -18,14 +18,14 @@ import com.tvpay.listener.IWCPayInitCallBack;
 
 public class QTSLM extends Activity{
 	
-	public static Activity thisActivity2;
+	public static Activity thisActivity;
 	private static final int[] PROP_PRICES = {2, 4, 8, 15, 30, 60};//道具价格（元），依次对应ShopLayer的六个道具
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		thisActivity2 = this;
+		thisActivity = this;
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		Common.SCREEN_WIDTH = dm.widthPixels;
 		Common.SCREEN_HEIGHT = dm.heightPixels;

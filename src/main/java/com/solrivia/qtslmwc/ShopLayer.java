@@ -185,7 +185,7 @@ public class ShopLayer extends CCLayer{
 			    		  itemBack.getContentSize().height )
 			    	{
 			    		PAY_ID = i;
-			    		((QTSLM) QTSLM.thisActivity2).payCallBack(PAY_ID);
+			    		((QTSLM) QTSLM.thisActivity).payCallBack(PAY_ID);
 			    		break;
 			    	}
 		    	}
