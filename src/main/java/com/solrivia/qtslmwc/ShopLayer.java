@@ -32,8 +32,8 @@ public class ShopLayer extends CCLayer{
 	private ArrayList<CCSprite> backSprites;
 	private ArrayList<CCLabelAtlas> rankNums;
 	
-	private float liftThresold;
-	private float rightThresold;
+	private float leftThreshold;
+	private float rightThreshold;
 	
 	
 	private final float BACK_POS_X = 36 * Common.kXForIPhone * Common.SCREEN;
@@ -93,8 +93,8 @@ public class ShopLayer extends CCLayer{
 			itemBack = CCSprite.sprite("daoju"+num_item+".png");
 			float itemBack_width = itemBack.getContentSize().width*Common.kYForIPhone;
 			if(i==0){
-				liftThresold = itemBack_start_x;
-				rightThresold = itemBack_width+40;
+				leftThreshold = itemBack_start_x;
+				rightThreshold = itemBack_width+40;
 			}
 			
 			itemBack.setScaleX(Common.kXForIPhone);
@@ -140,10 +140,10 @@ public class ShopLayer extends CCLayer{
 		CCSprite firstItemBack = backSprites.get(0);
 		CCSprite lastItemBack = backSprites.get(backSprites.size() - 1);
 		
-		if (firstItemBack.getPosition().x + offsetX >= liftThresold) {
-			offsetX = liftThresold - firstItemBack.getPosition().x;
-		} else if (lastItemBack.getPosition().x + rightThresold + offsetX <= Common.SCREEN_WIDTH) {
-			offsetX = Common.SCREEN_WIDTH - lastItemBack.getPosition().x - rightThresold;
+		if (firstItemBack.getPosition().x + offsetX >= leftThreshold) {
+			offsetX = leftThreshold - firstItemBack.getPosition().x;
+		} else if (lastItemBack.getPosition().x + rightThreshold + offsetX <= Common.SCREEN_WIDTH) {
+			offsetX = Common.SCREEN_WIDTH - lastItemBack.getPosition().x - rightThreshold;
 		}
 		
 		for(int i=0;i<6;i++){
